@@ -540,7 +540,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 					selectedPosition = index;
 					
 					// request permission to modify the wallpaper if needed
-					if (android.support.v4.content.a.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+					if (android.support.v4.content.ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 						setAsWallpaper(selectedPosition);
 					} else {
 						// provide context to the user about why we are requesting the permission
@@ -562,10 +562,10 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 							
 							// display a dialog to explain the request
 							new AlertDialog.Builder(this)
-									.b(message)
-									.a(listener)
-									.b(listener)
-									.a()
+									.setMessage(message)
+									.setPositiveButton(android.R.string.ok, listener)
+									.setNegativeButton(android.R.string.cancel, listener)
+									.create()
 									.show();
 						} else {
 							// request the permission

@@ -1,0 +1,5 @@
+package com.priravel.Car.AwesomeLamborghiniAventadorCarWallpaper;
+
+public interface OnPhotoClickListener {
+	void onPhotoClick(int position);
+}
