@@ -295,6 +295,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 								Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, photo_uri));
 					} catch (IOException e) {
 						e.printStackTrace();
+						file.delete();
 					}
 				}
 			}
@@ -380,6 +381,9 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 
 			mediaUri = context.getContentResolver().insert(baseUri, values);
 		}
+		if (cursor != null) {
+			cursor.close();
+		}
 
 		return mediaUri;
 	}
@@ -417,6 +421,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 					InputStream is = r.getAssets().open(asset_path);
 					WallpaperManager wm = WallpaperManager.getInstance(this);
 					wm.setStream(is);
+					is.close();
 
 					getString(R.string.Gallery186235_activity_title);
 				} catch (IOException e) {
@@ -476,6 +481,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 									InputStream is = r.getAssets().open(asset_path);
 									WallpaperManager wm = WallpaperManager.getInstance(this);
 									wm.setStream(is);
+									is.close();
 
 									getString(R.string.Gallery186235_activity_title);
 								} catch (IOException e) {
