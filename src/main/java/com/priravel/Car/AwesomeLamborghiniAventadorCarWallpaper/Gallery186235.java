@@ -50,7 +50,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 	protected RecyclerView.LayoutManager layoutManager;
 
 	// feature flags
-	private static boolean featureEnabled = !FeatureFlags.isWallpaperDisabled();
+	private static boolean wallpaperEnabled = !FeatureFlags.isWallpaperDisabled();
 	private static boolean shareEnabled = true;
 	
 	private static AndromoActivity.SettingsHelper settingsHelper = new AndromoActivity.SettingsHelper();
@@ -407,7 +407,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 	 * WallpaperManager; otherwise the user picks a setter app.
 	 */
 	private void setAsWallpaper(int position) {
-		if (!featureEnabled)
+		if (!wallpaperEnabled)
 			return;
 
 		if ((android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.GINGERBREAD) && !WallpaperSupport.isChooserPreferred()) {
@@ -435,7 +435,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 	}
 
 	private void chooseSetAs(int position) {
-		if (!featureEnabled)
+		if (!wallpaperEnabled)
 			return;
 
 		String asset_path = getAssetPath(position);
@@ -443,15 +443,15 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 			Uri photo_uri = null;
 
 			// copy asset to Pictures and get back the file:// URI
-			photo_uri = copyAssetToPictures(position, featureEnabled);
+			photo_uri = copyAssetToPictures(position, wallpaperEnabled);
 
 			// get media provider URI for the photo (Action Attach needs content:// URI)
-			Uri mediaauri = findOrInsertMediaUri(this,
+			Uri mediaUri = findOrInsertMediaUri(this,
 					new File(photo_uri.getPath()));
-			if (mediaauri != null) {
+			if (mediaUri != null) {
 				// set intent for setting the wallpaper, and let resolver attempt to choose
 				Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
-				intent.setDataAndType(mediaauri, "image/*");
+				intent.setDataAndType(mediaUri, "image/*");
 				intent.putExtra("mimeType", "image/*");
 				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION |
 						Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -539,7 +539,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 		if (index != -1) {
 			switch (item.getGroupId()) {
 			case 1: 
-				if (featureEnabled) {
+				if (wallpaperEnabled) {
 					// This code must match the case in onRequestPermissionsResult, and the
 					// position is stored because the grant arrives in a later callback.
 					permissionRequestCode = 2;
@@ -716,7 +716,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 				view.setOnClickListener(this);
 
 				// The context menu is only attached when it would have at least one entry.
-				if (featureEnabled || shareEnabled) {
+				if (wallpaperEnabled || shareEnabled) {
 					view.setOnCreateContextMenuListener(this);
 				}
 
@@ -745,7 +745,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 
 				// add the menu items
 				menu.setHeaderTitle(R.string.photo_context_menu_title);
-				if (featureEnabled) {
+				if (wallpaperEnabled) {
 					menu.add(1, adapterPosition, 0, R.string.photo_context_menu_wallpaper);
 				}
 				if (shareEnabled) {
