@@ -89,7 +89,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 		
 		setupLayout();
 
-		recycler = (RecyclerView) findViewById(R.id.recycler);
+		recycler = findViewById(R.id.recycler);
 
 		if (recycler != null) {
 			// work out column count and width from the display size
@@ -103,7 +103,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 			
 			// spanCount won't give an exact fit, so add an extra column if
 			// the width doesn't divide evenly
-			if ((double) spanCount < (double) d.getWidth()/(double) columnWidth) {
+			if (spanCount < (double) d.getWidth()/columnWidth) {
 				spanCount++;
 			}
 
@@ -141,7 +141,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 		}
 
 		// layout ads, if available
-		AdLoader.showAds(this, (LinearLayout) findViewById(R.id.contentAdLayout));
+		AdLoader.showAds(this, findViewById(R.id.contentAdLayout));
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 		super.refreshAds();
 
 		// layout ads, if available
-		AdLoader.showAds(this, (LinearLayout) findViewById(R.id.contentAdLayout));
+		AdLoader.showAds(this, findViewById(R.id.contentAdLayout));
 	}
 
 	@Override
@@ -373,8 +373,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 		Uri mediaUri = null;
 		if (cursor != null && cursor.moveToFirst()) {
 			int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-			Uri idUri = Uri.withAppendedPath(baseUri, String.valueOf(id));
-			mediaUri = idUri;
+			mediaUri = Uri.withAppendedPath(baseUri, String.valueOf(id));
 		} else if (file.exists()) {
 			ContentValues values = new ContentValues();
 			values.put(MediaStore.Images.Media.DATA, filePath);
@@ -440,10 +439,8 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 
 		String asset_path = getAssetPath(position);
 		if (asset_path != "") {
-			Uri photo_uri = null;
-
 			// copy asset to Pictures and get back the file:// URI
-			photo_uri = copyAssetToPictures(position, wallpaperEnabled);
+			Uri photo_uri = copyAssetToPictures(position, wallpaperEnabled);
 
 			// get media provider URI for the photo (Action Attach needs content:// URI)
 			Uri mediaUri = findOrInsertMediaUri(this,
@@ -516,16 +513,12 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		boolean result = super.onCreateOptionsMenu(menu);
-
-		return result;
+		return super.onCreateOptionsMenu(menu);
 	}
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean result = super.onOptionsItemSelected(item);
-
-		return result;
+		return super.onOptionsItemSelected(item);
 	}
 
 	/**
@@ -536,7 +529,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 	public boolean onContextItemSelected(MenuItem item) {
 		// Bail if we don't return a valid index
 		int index = item.getItemId();
-		if (index != -1) {
+		if (index != RecyclerView.NO_POSITION) {
 			switch (item.getGroupId()) {
 			case 1: 
 				if (wallpaperEnabled) {
@@ -671,10 +664,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 		public final void onBindViewHolder(RecyclerView.ViewHolder holder,  int position) {
 			PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
 			if (photoHolder != null && photoHolder.thumbnail != null) {
-				int photoIndex = position;
-				String assetFolder = "Gallery186235";
-				String assetPath = assetFolder +
-						"/gallery_0/" + photoFiles[photoIndex];
+				String assetPath = "Gallery186235/gallery_0/" + photoFiles[position];
 
 				ImageLoadRequest request = new ImageLoadRequest(photoHolder.thumbnail, assetPath);
 				// The tag holds the path this thumbnail is waiting for; it is cleared when the
@@ -696,9 +686,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 			View view = inflater.inflate(R.layout.index_grid_entry, parent, false);
 
 			// create the view holder to hold the inflated view
-			PhotoViewHolder holder = new PhotoViewHolder(view, thumbnailSize, listener);
-
-			return holder;
+			return new PhotoViewHolder(view, thumbnailSize, listener);
 		}
 
 
@@ -721,7 +709,7 @@ public class Gallery186235 extends AndromoActivity implements OnPhotoClickListen
 				}
 
 				// set up the thumbnail
-				thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+				thumbnail = view.findViewById(R.id.thumbnail);
 				if (thumbnail != null) {
 					// Cells are square, one column width on each side.
 					thumbnail.setLayoutParams(new LinearLayout.LayoutParams(thumbnailWidth, thumbnailWidth));
